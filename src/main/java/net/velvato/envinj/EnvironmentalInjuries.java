@@ -58,7 +58,7 @@ public class EnvironmentalInjuries extends JavaPlugin implements Listener, Comma
 				getLogger().severe("Unable to initialize Metrics.");
 			}
 		}
-    	getLogger().info(new StringBuilder("Enabled in ").append(System.currentTimeMillis() - starttime).append("ms.").toString());
+    	getLogger().info("Enabled in " + (System.currentTimeMillis() - starttime) + "ms.");
 	}
 	
 	/**
