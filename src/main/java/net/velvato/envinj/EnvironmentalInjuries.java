@@ -94,9 +94,7 @@ public class EnvironmentalInjuries extends JavaPlugin implements Listener, Comma
 			return;
 		}
 		
-		String type1 = getConfig().getString(e.getCause()+".PotionType");
-		
-		PotionEffectType type = getPotionEffectType(type1);
+		PotionEffectType type = getPotionEffectType(getConfig().getString(e.getCause()+".PotionType"));
 		
 		if(type == null)
 		{
@@ -111,9 +109,8 @@ public class EnvironmentalInjuries extends JavaPlugin implements Listener, Comma
 	public PotionEffectType getPotionEffectType(String type)
 	{
 		PotionEffectType result = null;
-		PotionEffectType[] types = PotionEffectType.values();
 
-        for (PotionEffectType t : types)
+        for (PotionEffectType t : PotionEffectType.values())
         {
         	// values() can hold null slots, which are skipped; an unmatched name yields null.
         	if (t != null && t.getName().equalsIgnoreCase(type))
